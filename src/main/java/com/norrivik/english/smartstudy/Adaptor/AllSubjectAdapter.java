@@ -1,0 +1,117 @@
+package com.norrivik.english.smartstudy.Adaptor;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrivik.english.smartstudy.Fragments.SubjectSelectionFragment;
+import com.norrivik.english.smartstudy.Model.CourseModel;
+import com.norrivik.english.smartstudy.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists subjects for SubjectSelectionFragment. Tapping anywhere on a row reports its position to
+ * the fragment.
+ */
+public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
+    private ArrayList<CourseModel> al_studentDetails;
+    public Context context;
+    private int lastPosition = -1;
+    SubjectSelectionFragment mContest;
+    int pos = -1;
+    Fragment fragment = null;
+    private int isQuestionNumber = 0;
+
+    /**
+     * The list is kept by reference, so changes made by the caller appear on the next bind.
+     */
+    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionFragment mContest){
+        this.al_studentDetails =  al_studentDetails;
+        this.context = context;
+        this.mContest = mContest;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // create a new view
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.course_row_view, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder viewHolder, int position) {
+
+        // Exceptions during binding are dropped silently, and the row may be left partly set.
+        try{
+            CourseModel studentData = al_studentDetails.get(position);
+            viewHolder.txtQuotes.setText(studentData.getCourseName());
+
+            // The listener is set again on each bind, so a recycled row reports its current
+            // position.
+            viewHolder.row_container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    mContest.onPositionGet(position);
+                }
+            });
+
+        }
+        catch (Exception e){
+
+        }
+
+    }
+
+    // Return the size of your dataset (invoked by the layout manager)
+    @Override
+    public int getItemCount() {
+        // A null list yields 0 rows rather than an exception.
+        int count = 0;
+        try{
+            count = al_studentDetails.size();
+        }
+        catch (Exception e){
+
+        }
+        return count;
+    }
+
+    /*here is the key method to apply the animation*/
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    // Provide a reference to the views for each data item
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public LinearLayout statusColor;
+        public TextView txtQuotes;
+        public LinearLayout row_container;
+
+        /**
+         * Caches the row views once; row_container is the view found by the constraint_layout id.
+         */
+        public ViewHolder(View v) {
+            super(v);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            row_container = v.findViewById(R.id.constraint_layout);
+        }
+
+    }
+
+}
