@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad service's entry point (not the real ad SDK): there is no service to start.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
