@@ -23,8 +23,9 @@ import com.norrivik.english.smartstudy.R;
 import com.norrivik.english.smartstudy.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /// Shows the list of chapters of the selected subject.
@@ -218,11 +219,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         super.onDetach();
     }
 
-    // Treats a successful host name lookup as available connectivity.
+    // Treats a successful host name lookup as available connectivity. The lookup runs on its own
+    // thread, as Android refuses network calls on the main thread.
     public boolean isInternetAvailable() {
-        // Only UnknownHostException is caught and treated as offline.
+        // A failed lookup, such as an UnknownHostException, is treated as offline.
         try {
-            final InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            final InetAddress ipAddr = lookup.get();
 
             if (ipAddr.equals("")) {
                 return false;
@@ -230,7 +234,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
                 return true;
             }
 
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
 
