@@ -81,7 +81,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
              data = new String[info.length];
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView

@@ -64,8 +64,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         View rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
 
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000001");
-        mAdView = (AdView)rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView)rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
 
         // Each ad view gets its own request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -75,7 +75,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
 
         mRecyclerView.setHasFixedSize(true);
 

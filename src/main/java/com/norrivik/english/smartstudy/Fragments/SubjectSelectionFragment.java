@@ -75,8 +75,8 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         View rootView = inflater.inflate(R.layout.select_subject_activity, container, false);
 
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000002");
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -111,7 +111,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
     "Twenty Eight Day (अट्ठाईस दिन)"};
 
 
-        mViewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
 
         mCardAdapter = new CardPagerAdapter();
         for(int i=0;i<allDays.length;i++) {
@@ -134,7 +134,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mFragmentCardShadowTransformer.enableScaling(true);
 
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
 
         mRecyclerView.setHasFixedSize(true);
 
