@@ -107,28 +107,18 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
        String[] alldata=null;
        if(clickPos==4)
        {
-           String [] data = new  String[mathChapter.length];
-           data=mathChapter;
-           alldata=data;
+           alldata=mathChapter;
        }else if(clickPos==1)
        {
-           String [] data = new  String[phy.length];
-           data=phy;
-           alldata=data;
+           alldata=phy;
        }else if(clickPos==2) {
-           String [] data = new  String[chemChapter.length];
-           data=chemChapter;
-           alldata=data;
+           alldata=chemChapter;
        }else if(clickPos==0)
        {
-           String [] data = new  String[bio.length];
-           data=bio;
-           alldata=data;
+           alldata=bio;
        }else if(clickPos==3)
        {
-           String [] data = new  String[info.length];
-           data=info;
-           alldata=data;
+           alldata=info;
        }
         // With no matching subject the list stays empty and no adapter is attached.
         if(alldata!=null && alldata.length>0) {
