@@ -169,8 +169,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 // Entries are read only when quotes_api_status is 1; any other value leaves the
                 // list as it was.
                 if(status == 1){
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for(int i = 0; i < jsonArray.length(); i++){
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel model = new CourseModel();

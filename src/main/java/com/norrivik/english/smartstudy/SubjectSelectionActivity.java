@@ -112,8 +112,8 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 JSONObject jsonobject = new JSONObject(login_response);
                 int status = jsonobject.getInt("quotes_api_status");
                 if(status == 1){
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for(int i = 0; i < jsonArray.length(); i++){
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel model = new CourseModel();

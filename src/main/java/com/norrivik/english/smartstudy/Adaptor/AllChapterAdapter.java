@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * label, and its button reports the row position to the fragment.
  */
 public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
     int pos = -1;
     Fragment fragment = null;
     private int isQuestionNumber = 0;
@@ -34,10 +34,10 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     /**
      * The list is held by reference, not copied, so later changes to it show on the next bind.
      */
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionFragment mContest){
-        this.al_studentDetails =  al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener){
+        this.courseDetailsData =  courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         // Any exception while binding is swallowed, which can leave the row partly filled with
         // nothing logged.
         try{
-            CourseModel studentData = al_studentDetails.get(position);
-            viewHolder.txtQuotes.setText(studentData.getCourseName());
+            CourseModel courseData = courseDetailsData.get(position);
+            viewHolder.txtQuotes.setText(courseData.getCourseName());
             // The label is 1-based: position 0 shows "Chapter 1".
             viewHolder.txtChapter.setText("Chapter "+(position + 1));
 
@@ -66,7 +66,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -83,7 +83,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         // A null list gives 0 rows instead of throwing.
         int count = 0;
         try{
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         }
         catch (Exception e){
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * the fragment.
  */
 public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    SubjectSelectionFragment mContest;
+    SubjectSelectionFragment mListener;
     int pos = -1;
     Fragment fragment = null;
     private int isQuestionNumber = 0;
@@ -33,10 +33,10 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     /**
      * The list is kept by reference, so changes made by the caller appear on the next bind.
      */
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionFragment mContest){
-        this.al_studentDetails =  al_studentDetails;
+    public AllSubjectAdapter(ArrayList<CourseModel> courseDetailsData, Context context, SubjectSelectionFragment mListener){
+        this.courseDetailsData =  courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
 
         // Exceptions during binding are dropped silently, and the row may be left partly set.
         try{
-            CourseModel studentData = al_studentDetails.get(position);
-            viewHolder.txtQuotes.setText(studentData.getCourseName());
+            CourseModel courseData = courseDetailsData.get(position);
+            viewHolder.txtQuotes.setText(courseData.getCourseName());
 
             // The listener is set again on each bind, so a recycled row reports its current
             // position.
@@ -62,7 +62,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -79,7 +79,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         // A null list yields 0 rows rather than an exception.
         int count = 0;
         try{
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         }
         catch (Exception e){
 

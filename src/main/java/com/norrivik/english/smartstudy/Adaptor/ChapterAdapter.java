@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * rebuilds this adapter.
  */
 public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    ChapterSelectionActivity mContest;
+    ChapterSelectionActivity mListener;
     int pos = -1;
     Fragment fragment = null;
     private int isQuestionNumber = 0;
@@ -33,10 +33,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     /**
      * The list is not copied; the activity and this adapter share the same instance.
      */
-    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionActivity mContest){
-        this.al_studentDetails =  al_studentDetails;
+    public ChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionActivity mListener){
+        this.courseDetailsData =  courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         // Exceptions while binding are swallowed, so a failing row stays partly filled without a
         // log.
         try{
-            CourseModel studentData = al_studentDetails.get(position);
-            viewHolder.txtQuotes.setText(studentData.getCourseName());
+            CourseModel courseData = courseDetailsData.get(position);
+            viewHolder.txtQuotes.setText(courseData.getCourseName());
 
             // The listener is reset on each bind, so a recycled row reports the position it
             // currently shows.
@@ -63,7 +63,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -81,7 +81,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         // A null list gives 0 rows instead of throwing.
         int count = 0;
         try{
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         }
         catch (Exception e){
 

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * Adapter for SubjectSelectionActivity. Tapping a row sends its position to onPositionGet.
  */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
     int pos = -1;
     Fragment fragment = null;
     private int isQuestionNumber = 0;
@@ -33,10 +33,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
      * The list is kept by reference and shared with the activity, so rows it adds appear on the
      * next bind.
      */
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionActivity mContest){
-        this.al_studentDetails =  al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context, SubjectSelectionActivity mListener){
+        this.courseDetailsData =  courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
         // Any exception while binding is caught and dropped, and the row can be left partly set.
         try{
-            CourseModel studentData = al_studentDetails.get(position);
-            viewHolder.txtQuotes.setText(studentData.getCourseName());
+            CourseModel courseData = courseDetailsData.get(position);
+            viewHolder.txtQuotes.setText(courseData.getCourseName());
 
             // The listener is set anew on each bind, so a reused view reports its current
             // position.
@@ -62,7 +62,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -79,7 +79,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         // A null list yields 0 rows rather than an exception.
         int count = 0;
         try{
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         }
         catch (Exception e){
 
