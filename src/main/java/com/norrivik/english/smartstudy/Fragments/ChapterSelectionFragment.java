@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-/// Shows the list of chapters of the selected subject.
+/** Shows the list of chapters of the selected subject. */
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener{
    RecyclerView mRecyclerView;
     private RecyclerView.Adapter mAdapter;
